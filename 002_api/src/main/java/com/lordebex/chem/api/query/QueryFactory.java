@@ -1,0 +1,10 @@
+package com.lordebex.chem.api.query;
+
+public interface QueryFactory {
+
+    /**
+     * Callers get only the AnyAtom type; each implementation chooses the concrete class returned.
+     */
+    public AnyAtom createAnyAtom();
+
+}

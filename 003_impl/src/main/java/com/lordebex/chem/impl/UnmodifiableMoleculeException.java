@@ -1,0 +1,8 @@
+package com.lordebex.chem.impl;
+
+public class UnmodifiableMoleculeException extends UnsupportedOperationException {
+
+	UnmodifiableMoleculeException() {
+		super("Unmodifiable molecule");
+	}
+}
