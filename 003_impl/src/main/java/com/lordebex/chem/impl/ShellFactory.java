@@ -1,9 +1,9 @@
 package com.lordebex.chem.impl;
 
-import com.lordebex.chem.api.ElectronConfiguration;
 import com.lordebex.chem.api.ElementType;
 import com.lordebex.chem.api.SubShell;
-import com.lordebex.chem.api.periodic.PeriodicTable;
+import com.lordebex.chem.api.eState.ElectronConfiguration;
+import com.lordebex.chem.impl.periodic.DefaultPeriodicTable;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -42,7 +42,7 @@ enum ShellFactory {
 
 	ElectronConfiguration getNobleGasElectronConfiguration(String nobleGas) {
 		ElementType ng = ElementType.valueOf(nobleGas);
-		if (PeriodicTable.INSTANCE.isNobleGas(ng)) {
+		if (DefaultPeriodicTable.INSTANCE.isNobleGas(ng)) {
 			return ng.getElectronConfiguration();
 		} else {
 			throw new IllegalArgumentException("Not noble gas: " + nobleGas);
