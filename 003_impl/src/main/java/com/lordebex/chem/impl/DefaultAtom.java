@@ -124,6 +124,8 @@ class DefaultAtom extends AbstractAtomLike implements Atom {
 
     @Override
     public int compareTo(AtomLike o) {
-        throw new UnsupportedOperationException("TODO");
+        // Atoms match by element; a query atom or a group decides the match itself.
+        if (o instanceof Atom) return Integer.compare(getAtomicNumber(), ((Atom) o).getAtomicNumber());
+        return -o.compareTo(this);
     }
 }

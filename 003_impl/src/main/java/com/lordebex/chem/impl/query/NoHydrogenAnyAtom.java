@@ -1,7 +1,9 @@
 package com.lordebex.chem.impl.query;
 
+import com.lordebex.chem.api.Atom;
 import com.lordebex.chem.api.AtomLike;
 import com.lordebex.chem.api.AtomVisitor;
+import com.lordebex.chem.api.ElementType;
 
 /**
  * Query atom with symbol A. Charge, coordinate and mass come from AbstractQueryAtom.
@@ -10,7 +12,11 @@ public class NoHydrogenAnyAtom extends AbstractQueryAtom {
 
     @Override
     public int compareTo(AtomLike o) {
-        throw new UnsupportedOperationException("TODO");
+        return isHydrogen(o) ? -1 : 0;
+    }
+
+    private boolean isHydrogen(AtomLike o) {
+        return o instanceof Atom && ((Atom) o).isOf(ElementType.H);
     }
 
     public String getSymbol() {
@@ -19,6 +25,7 @@ public class NoHydrogenAnyAtom extends AbstractQueryAtom {
 
     @Override
     public void accept(AtomVisitor visitor) {
-        throw new UnsupportedOperationException("TODO");
+        if (visitor instanceof QueryAtomVisitor)
+            ((QueryAtomVisitor) visitor).visit(this);
     }
 }

@@ -37,8 +37,28 @@ class QueryAtomTest {
         Halide halide = new Halide();
         assertEquals("X", halide.getSymbol());
         assertEquals(0, AnyAtomComparator.INSTANCE.compare(halide, factory.create(ElementType.Cl)));
+        assertEquals(0, AnyAtomComparator.INSTANCE.compare(factory.create(ElementType.Cl), halide));
+        assertEquals(1, AnyAtomComparator.INSTANCE.compare(factory.create(ElementType.C), halide));
         assertEquals(0, halide.compareTo(new Halide()));
         assertEquals(-1, AnyAtomComparator.INSTANCE.compare(halide, factory.create(ElementType.C)));
+    }
+
+    @Test
+    void atomsMatchByElement() {
+        Atom carbon = factory.create(ElementType.C);
+        Atom oxygen = factory.create(ElementType.O);
+        assertEquals(0, AnyAtomComparator.INSTANCE.compare(carbon, factory.create(ElementType.C)));
+        assertTrue(AnyAtomComparator.INSTANCE.compare(carbon, oxygen) < 0);
+        assertTrue(AnyAtomComparator.INSTANCE.compare(oxygen, carbon) > 0);
+    }
+
+    @Test
+    void noHydrogenAnyAtomMatchesAllButHydrogen() {
+        NoHydrogenAnyAtom a = new NoHydrogenAnyAtom();
+        assertEquals(0, AnyAtomComparator.INSTANCE.compare(a, factory.create(ElementType.C)));
+        assertEquals(0, AnyAtomComparator.INSTANCE.compare(factory.create(ElementType.C), a));
+        assertEquals(-1, AnyAtomComparator.INSTANCE.compare(a, factory.create(ElementType.H)));
+        assertEquals(1, AnyAtomComparator.INSTANCE.compare(factory.create(ElementType.H), a));
     }
 
     @Test
@@ -49,11 +69,13 @@ class QueryAtomTest {
         BasicGroup group = structure.addGroup(factory.create(factory.create(ElementType.O), outer));
         AnyAtom any = ModelFactoryLoader.INSTANCE.getQueryFactory().createAnyAtom();
         Halide halide = new Halide();
+        NoHydrogenAnyAtom a = new NoHydrogenAnyAtom();
         outer.accept(visitor);
         group.accept(visitor);
         any.accept(visitor);
         halide.accept(visitor);
-        assertEquals(List.of(outer, group, any, halide), visitor.visited);
+        a.accept(visitor);
+        assertEquals(List.of(outer, group, any, halide, a), visitor.visited);
 
         List<AtomLike> plain = new ArrayList<>();
         AtomVisitor atomVisitor = new AtomVisitor() {
@@ -62,6 +84,7 @@ class QueryAtomTest {
             public void visit(RepeatingGroup repeatingGroup) { plain.add(repeatingGroup); }
         };
         halide.accept(atomVisitor);
+        a.accept(atomVisitor);
         outer.accept(atomVisitor);
         assertEquals(List.of(outer), plain);
     }
