@@ -207,7 +207,7 @@ abstract class AbstractGroup extends AbstractAtomLike implements Group {
 	}
 
 	public Optional<Attachment> getAttachment(final AtomLike oneEnd, final AtomLike otherEnd) {
-		return Optional.empty();
+		return attachments.stream().filter(a -> a.isOuterEnd(oneEnd) && a.isAttachmentPoint(otherEnd)).findFirst();
 	}
 
 	public void expand() {
@@ -250,11 +250,11 @@ abstract class AbstractGroup extends AbstractAtomLike implements Group {
 	}
 
 	public BondLike bondWith(final AtomLike source, final AtomLike target) {
-		return null;
+		return group.bondWith(source, target);
 	}
 
 	public BondLike bondWith(final AtomLike source, final AtomLike target, final BondType type) {
-		return null;
+		return group.bondWith(source, target, type);
 	}
 
 	@Override
@@ -263,21 +263,21 @@ abstract class AbstractGroup extends AbstractAtomLike implements Group {
 	}
 
 	public Stream<BondLike> getBonds() {
-		return Stream.empty();
+		return group.getBonds();
 	}
 
 	@Override
 	public Stream<BondLike> getBonds(final AtomLike atom) {
-		return Stream.empty();
+		return group.getBonds(atom);
 	}
 
 	public Pair<AtomLike, AtomLike> getAtoms(final BondLike bond) {
-		throw new UnsupportedOperationException("TBD");
+		return group.getAtoms(bond);
 	}
 
 	@Override
 	public boolean contains(final AtomLike atom) {
-		return false;
+		return group.contains(atom);
 	}
 
 	@Override
@@ -301,7 +301,7 @@ abstract class AbstractGroup extends AbstractAtomLike implements Group {
 	}
 
 	public <T extends Group> T addGroup(final GroupCreationContext<T> context) {
-		throw new UnsupportedOperationException("TBD");
+		return group.addGroup(context);
 	}
 
 	public Stream<Group> getGroups() {
@@ -316,15 +316,15 @@ abstract class AbstractGroup extends AbstractAtomLike implements Group {
 	}
 
 	public List<? extends Structure> getIons() {
-		throw new UnsupportedOperationException("TBD");
+		return group.getIons();
 	}
 
 	public void addStructureListener(final StructureListener l) {
-
+		group.addStructureListener(l);
 	}
 
 	public void removeStructureListener(final StructureListener l) {
-
+		group.removeStructureListener(l);
 	}
 
 	@Override

@@ -1,21 +1,30 @@
 package com.lordebex.chem.impl.group;
 
 import com.lordebex.chem.api.Atom;
+import com.lordebex.chem.api.AtomLike;
 import com.lordebex.chem.api.Attachment;
+import com.lordebex.chem.api.BondLike;
 import com.lordebex.chem.api.ElementType;
 import com.lordebex.chem.api.ModelFactory;
 import com.lordebex.chem.api.ModelFactoryLoader;
+import com.lordebex.chem.api.Pair;
 import com.lordebex.chem.api.Structure;
 import com.lordebex.chem.api.Structures;
+import com.lordebex.chem.api.event.AtomChangeEvent;
+import com.lordebex.chem.api.event.BondChangeEvent;
 import com.lordebex.chem.api.group.BasicGroup;
 import com.lordebex.chem.api.group.Group;
 import com.lordebex.chem.api.group.RepeatingGroup;
+import com.lordebex.chem.impl.event.StructureAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -43,6 +52,44 @@ class GroupTest {
         assertSame(outer, attachments.get(0).getOuterEnd());
         assertTrue(group.isAttachmentPoint(inner));
         assertEquals(List.of(group), Structures.getAllGroups(structure));
+    }
+
+    @Test
+    void aGroupAnswersAsTheStructureItIs() {
+        Atom outer = factory.create(ElementType.C);
+        Atom inner = factory.create(ElementType.O);
+        Structure structure = factory.createStructure(outer);
+        BasicGroup group = structure.addGroup(factory.create(inner, outer));
+        assertTrue(group.contains(inner));
+        assertFalse(group.contains(outer));
+
+        List<Object> heard = new ArrayList<>();
+        group.addStructureListener(new StructureAdapter() {
+            @Override
+            public void atomAdded(AtomChangeEvent event) {
+                heard.add(event.getAtomLike());
+            }
+
+            @Override
+            public void bondAdded(BondChangeEvent event) {
+                heard.add(event.getBondLike());
+            }
+        });
+        Atom hydrogen = factory.create(ElementType.H);
+        BondLike bond = group.bondWith(hydrogen, inner);
+        assertEquals(List.of(hydrogen, bond), heard);
+        assertTrue(group.contains(hydrogen));
+        assertEquals(List.of(bond), group.getBonds().toList());
+        assertEquals(List.of(bond), group.getBonds(inner).toList());
+        Pair<AtomLike, AtomLike> ends = group.getAtoms(bond);
+        assertEquals(Set.of(inner, hydrogen), Set.of(ends.s, ends.t));
+        assertEquals(inner.getMass() + hydrogen.getMass(), group.getMass());
+
+        BasicGroup nested = group.addGroup(factory.create(factory.create(ElementType.N), inner));
+        assertEquals(List.of(group, nested), Structures.getAllGroups(structure));
+
+        assertSame(inner, group.getAttachment(outer, inner).orElseThrow().getInnerEnd());
+        assertTrue(group.getAttachment(inner, outer).isEmpty());
     }
 
     @Test
