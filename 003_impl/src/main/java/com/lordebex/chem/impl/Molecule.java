@@ -58,6 +58,7 @@ public class Molecule implements Structure {
         this();
         Objects.requireNonNull(atom, "Atom cannot be null");
         graph.addVertex(atom);
+        atom.addPropertyChangeListener(eventDispatcher);
     }
 
     Molecule(GroupCreationContext<? extends Group> ctx) {
@@ -73,6 +74,7 @@ public class Molecule implements Structure {
         Objects.requireNonNull(graph, "Graph cannot be null");
         this.graph = graph;
         eventDispatcher = new StructureEventDispatcher();
+        graph.vertexSet().forEach(atom -> atom.addPropertyChangeListener(eventDispatcher));
     }
 
     public double getMass() {
@@ -102,6 +104,7 @@ public class Molecule implements Structure {
     private void addAtom(AtomLike atom) {
         if (!graph.containsVertex(atom)) {
             graph.addVertex(atom);
+            atom.addPropertyChangeListener(eventDispatcher);
             fireAtomAdded(atom);
         }
     }
@@ -167,6 +170,7 @@ public class Molecule implements Structure {
         if (atoms.isEmpty()) {
             // Added straight to the graph, so no atomAdded event is fired for it.
             ctx.getOuterEnd().ifPresent(outer -> graph.addVertex(outer));
+            ctx.getOuterEnd().ifPresent(outer -> outer.addPropertyChangeListener(eventDispatcher));
         } else {
             ctx.getOuterEnd().ifPresent(outer -> {
                 if (!contains(outer)) {

@@ -13,6 +13,8 @@ import com.lordebex.chem.api.event.AtomChangeEvent;
 import com.lordebex.chem.api.event.BondChangeEvent;
 import com.lordebex.chem.impl.event.StructureAdapter;
 
+import java.awt.geom.Point2D;
+import java.beans.PropertyChangeEvent;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.OptionalInt;
@@ -103,5 +105,28 @@ class StructureTest {
         BondLike bond = structure.bondWith(o, c, BondType.DOUBLE);
         assertEquals(List.of(o, bond), heard);
         assertEquals(BondType.DOUBLE, bond.getType());
+    }
+
+    @Test
+    void propertyChangeListenersHearTheAtomsChanges() {
+        Atom c = factory.create(ElementType.C);
+        Structure structure = factory.createStructure(c);
+        Atom o = factory.create(ElementType.O);
+        structure.bondWith(o, c);
+        Atom na = factory.create(ElementType.Na);
+        Graph<AtomLike, BondLike> graph = new SimpleGraph<>(BondLike.class);
+        graph.addVertex(na);
+        Structure fromGraph = factory.createStructure(graph);
+        Atom outer = factory.create(ElementType.N);
+        Structure fromGroup = factory.createStructure(factory.create(factory.create(ElementType.S), outer));
+
+        List<PropertyChangeEvent> heard = new ArrayList<>();
+        for (Structure s : List.of(structure, fromGraph, fromGroup)) s.addPropertyChangeListener(heard::add);
+        c.setCharge(1);
+        o.setCoordinate(new Point2D.Double(1, 1));
+        na.setCharge(1);
+        outer.setLonePair(1);
+        assertEquals(List.of(c, o, na, outer), heard.stream().map(PropertyChangeEvent::getSource).toList());
+        assertEquals(AtomLike.COORDINATE_PROPERTY, heard.get(1).getPropertyName());
     }
 }
