@@ -9,9 +9,7 @@ import com.lordebex.chem.api.ModelFactory;
 import com.lordebex.chem.api.ModelFactoryLoader;
 import com.lordebex.chem.api.Structure;
 import com.lordebex.chem.api.Structures;
-import com.lordebex.chem.api.event.AtomChangeEvent;
-import com.lordebex.chem.api.event.BondChangeEvent;
-import com.lordebex.chem.impl.event.StructureAdapter;
+import com.lordebex.chem.impl.event.AddedRecorder;
 
 import java.awt.geom.Point2D;
 import java.beans.PropertyChangeEvent;
@@ -89,21 +87,11 @@ class StructureTest {
     void structureListenerHearsAtomsAndBondsAdded() {
         Atom c = factory.create(ElementType.C);
         Structure structure = factory.createStructure(c);
-        List<Object> heard = new ArrayList<>();
-        structure.addStructureListener(new StructureAdapter() {
-            @Override
-            public void atomAdded(AtomChangeEvent event) {
-                heard.add(event.getAtomLike());
-            }
-
-            @Override
-            public void bondAdded(BondChangeEvent event) {
-                heard.add(event.getBondLike());
-            }
-        });
+        AddedRecorder recorder = new AddedRecorder();
+        structure.addStructureListener(recorder);
         Atom o = factory.create(ElementType.O);
         BondLike bond = structure.bondWith(o, c, BondType.DOUBLE);
-        assertEquals(List.of(o, bond), heard);
+        assertEquals(List.of(o, bond), recorder.heard);
         assertEquals(BondType.DOUBLE, bond.getType());
     }
 

@@ -10,14 +10,11 @@ import com.lordebex.chem.api.ModelFactoryLoader;
 import com.lordebex.chem.api.Pair;
 import com.lordebex.chem.api.Structure;
 import com.lordebex.chem.api.Structures;
-import com.lordebex.chem.api.event.AtomChangeEvent;
-import com.lordebex.chem.api.event.BondChangeEvent;
 import com.lordebex.chem.api.group.BasicGroup;
 import com.lordebex.chem.api.group.Group;
 import com.lordebex.chem.api.group.RepeatingGroup;
-import com.lordebex.chem.impl.event.StructureAdapter;
+import com.lordebex.chem.impl.event.AddedRecorder;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
@@ -63,21 +60,11 @@ class GroupTest {
         assertTrue(group.contains(inner));
         assertFalse(group.contains(outer));
 
-        List<Object> heard = new ArrayList<>();
-        group.addStructureListener(new StructureAdapter() {
-            @Override
-            public void atomAdded(AtomChangeEvent event) {
-                heard.add(event.getAtomLike());
-            }
-
-            @Override
-            public void bondAdded(BondChangeEvent event) {
-                heard.add(event.getBondLike());
-            }
-        });
+        AddedRecorder recorder = new AddedRecorder();
+        group.addStructureListener(recorder);
         Atom hydrogen = factory.create(ElementType.H);
         BondLike bond = group.bondWith(hydrogen, inner);
-        assertEquals(List.of(hydrogen, bond), heard);
+        assertEquals(List.of(hydrogen, bond), recorder.heard);
         assertTrue(group.contains(hydrogen));
         assertEquals(List.of(bond), group.getBonds().toList());
         assertEquals(List.of(bond), group.getBonds(inner).toList());
