@@ -8,6 +8,7 @@ import com.lordebex.chem.api.Structures;
 import com.lordebex.chem.api.event.StructureChangeEvent;
 import com.lordebex.chem.api.event.StructureConnectListener;
 import com.lordebex.chem.api.group.Group;
+import com.lordebex.chem.impl.group.GroupFactory;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,8 +34,8 @@ class DefaultEditor implements Editor {
     private final EventListenerList listeners = new EventListenerList();
 
     DefaultEditor(Structure structure) {
-        // Throws ClassCastException for any structure that is not a Molecule, groups included.
-        molecule = (Molecule) structure;
+        // A group is edited through the Molecule that holds its own atoms.
+        molecule = structure instanceof Group group ? GroupFactory.getMolecule(group) : (Molecule) structure;
     }
 
     @Override
@@ -54,7 +55,7 @@ class DefaultEditor implements Editor {
                         if (new DefaultEditor(molecule).removeAtom(group)) {
                             molecule.fireAtomRemoved(group);
                         } else throw new UnsupportedOperationException("TODO: group is empty, but cannot remove from parent");
-                    } else throw new UnsupportedOperationException("TODO: handle disconnection in group");
+                    } else return true;
                 }
             }
             return false;

@@ -10,6 +10,7 @@ import com.lordebex.chem.api.ModelFactoryLoader;
 import com.lordebex.chem.api.Structure;
 import com.lordebex.chem.api.event.AtomChangeEvent;
 import com.lordebex.chem.api.event.StructureChangeEvent;
+import com.lordebex.chem.api.group.Group;
 import com.lordebex.chem.impl.event.CompositeStructureAdapter;
 
 import java.util.ArrayList;
@@ -95,5 +96,30 @@ class EditorTest {
         assertEquals(Set.of(chain[1], chain[2]), atoms(butane));
         assertFalse(butane.contains(bonds.get(0)));
         assertFalse(editor.removeBond(bonds.get(0)));
+    }
+
+    @Test
+    void removeAtomTakesAnAtomOutOfAGroup() {
+        Atom c = factory.create(ElementType.C);
+        Atom o = factory.create(ElementType.O);
+        Atom h = factory.create(ElementType.H);
+        Structure structure = factory.createStructure(c);
+        Group group = structure.addGroup(factory.create(o, c));
+        group.bondWith(h, o);
+        List<AtomLike> removed = new ArrayList<>();
+        structure.addStructureListener(new CompositeStructureAdapter() {
+            @Override
+            public void atomRemoved(AtomChangeEvent event) {
+                removed.add(event.getAtomLike());
+            }
+        });
+        Editor editor = factory.getEditor(structure);
+
+        assertFalse(editor.removeAtom(factory.create(ElementType.N)));
+        assertTrue(editor.removeAtom(h));
+        assertFalse(group.contains(h));
+        assertTrue(group.contains(o));
+        assertEquals(List.of(h), removed);
+        assertFalse(editor.removeAtom(o));
     }
 }

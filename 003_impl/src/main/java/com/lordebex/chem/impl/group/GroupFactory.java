@@ -10,6 +10,12 @@ import java.util.Objects;
 
 public class GroupFactory {
 
+	/**
+	 * The Molecule that holds the group's own atoms and internal bonds.
+	 */
+	public static Molecule getMolecule(final Group group) {
+		return (Molecule) ((AbstractGroup) group).group;
+	}
 
 	public <T extends Group> T createGroup(final Structure parent,
 										   final AtomLike innerEnd,
