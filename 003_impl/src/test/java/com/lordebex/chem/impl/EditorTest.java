@@ -43,21 +43,27 @@ class EditorTest {
         return structure.getAtoms().collect(Collectors.toSet());
     }
 
+    /** The atoms the structure reports removed, in order. */
+    private List<AtomLike> removedFrom(Structure structure) {
+        List<AtomLike> removed = new ArrayList<>();
+        structure.addStructureListener(new CompositeStructureAdapter() {
+            @Override
+            public void atomRemoved(AtomChangeEvent event) {
+                removed.add(event.getAtomLike());
+            }
+        });
+        return removed;
+    }
+
     @Test
     void removeAtomKeepsTheLargestFragmentAndReportsTheRest() {
         Editor editor = factory.getEditor(butane);
         List<StructureChangeEvent> disconnected = new ArrayList<>();
-        List<AtomLike> removed = new ArrayList<>();
+        List<AtomLike> removed = removedFrom(butane);
         editor.addStructureConnectListener(new CompositeStructureAdapter() {
             @Override
             public void structureDisconnected(StructureChangeEvent event) {
                 disconnected.add(event);
-            }
-        });
-        butane.addStructureListener(new CompositeStructureAdapter() {
-            @Override
-            public void atomRemoved(AtomChangeEvent event) {
-                removed.add(event.getAtomLike());
             }
         });
 
@@ -106,13 +112,7 @@ class EditorTest {
         Structure structure = factory.createStructure(c);
         Group group = structure.addGroup(factory.create(o, c));
         group.bondWith(h, o);
-        List<AtomLike> removed = new ArrayList<>();
-        structure.addStructureListener(new CompositeStructureAdapter() {
-            @Override
-            public void atomRemoved(AtomChangeEvent event) {
-                removed.add(event.getAtomLike());
-            }
-        });
+        List<AtomLike> removed = removedFrom(structure);
         Editor editor = factory.getEditor(structure);
 
         assertFalse(editor.removeAtom(factory.create(ElementType.N)));
