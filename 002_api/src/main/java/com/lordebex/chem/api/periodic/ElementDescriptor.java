@@ -53,10 +53,14 @@ public class ElementDescriptor {
 
     private Block doGetBlock() {
         int atomNumber = element.getAtomNumber();
-        // Numbers 57 to 70 have group 0 and 71 has group 3, so without this check the group switch
-        // would give them D.
-        if (atomNumber >= 57 && atomNumber <= 71) {
+        // Numbers 57 to 70 and 89 to 102 have group 0, and 71 and 103 have group 3, so without this
+        // check the group switch would give them D.
+        if ((atomNumber >= 57 && atomNumber <= 71) || (atomNumber >= 89 && atomNumber <= 103)) {
             return Block.F;
+        }
+        // Helium is stored in group 18 but fills only 1s.
+        if (atomNumber == 2) {
+            return Block.S;
         }
         Block block;
         switch (group) {
