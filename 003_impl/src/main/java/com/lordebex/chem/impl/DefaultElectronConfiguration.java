@@ -89,8 +89,7 @@ public class DefaultElectronConfiguration implements ElectronConfiguration {
 
     @Override
     public Shell getOuterShell() {
-        // The outer shell is the valence shell, which collects all parsed sub-shells.
-        return getValenceShell();
+        return getLastOfOrderedShells();
     }
 
     private Shell getLastOfOrderedShells() {

@@ -121,9 +121,9 @@ class DefaultElectronState implements ElectronState {
      */
     @Override
     public int getElectronCount() {
-        // Unset fields count as zero and the charge is subtracted by magnitude. Valence 3, radical
-        // 1, one lone pair and charge -1 give 3 + 1 + 2 - 1 = 5.
-        return getValence().orElse(0) + getRadical().orElse(0) + 2*getLonePair().orElse(0) - Math.abs(getCharge().orElse(0));
+        // Unset fields count as zero and the charge is subtracted with its sign. Valence 3, radical
+        // 1, one lone pair and charge -1 give 3 + 1 + 2 + 1 = 7.
+        return getValence().orElse(0) + getRadical().orElse(0) + 2*getLonePair().orElse(0) - getCharge().orElse(0);
     }
 
     /**

@@ -52,6 +52,7 @@ public class Molecule implements Structure {
     private Molecule() {
         graph = new DefaultListenableGraph<>(new SimpleGraph<>(BondLike.class));
         eventDispatcher = new StructureEventDispatcher();
+        eventDispatcher.addGroupListener(groupExpansionRegister);
     }
 
     Molecule(AtomLike atom) {
@@ -74,6 +75,7 @@ public class Molecule implements Structure {
         Objects.requireNonNull(graph, "Graph cannot be null");
         this.graph = graph;
         eventDispatcher = new StructureEventDispatcher();
+        eventDispatcher.addGroupListener(groupExpansionRegister);
         graph.vertexSet().forEach(atom -> atom.addPropertyChangeListener(eventDispatcher));
     }
 
@@ -92,6 +94,7 @@ public class Molecule implements Structure {
         BondLike bond = factory.createBond(type);
 
         addAtom(source); // Alters the graph
+        addAtom(target);
         graph.addEdge(source, target, bond);
         fireBondAdded(bond);
 
@@ -182,7 +185,7 @@ public class Molecule implements Structure {
         // Create and link group
         T group = (T) new GroupFactory().createGroup(this, ctx.getInnerEnd(), ctx.getGroupClass());
         ctx.getOuterEnd().ifPresentOrElse(outer -> {
-            bondWith(group, outer);
+            bondWith(group, outer, ctx.getBondType() == null ? BondType.SINGLE : ctx.getBondType());
             Attachment attachment = group.createAttachment(ctx.getInnerEnd());
             attachment.setOuterEnd(outer, ctx.getBondType());
         }, () -> graph.addVertex(group));

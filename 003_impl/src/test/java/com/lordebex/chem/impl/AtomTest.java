@@ -99,6 +99,11 @@ class AtomTest {
         assertEquals(OptionalInt.of(-1), atom.getCharge());
         assertEquals(OptionalInt.of(2), atom.getLonePair());
         assertTrue(events.stream().anyMatch(e -> e.getPropertyName().equals(Atom.ELECTRON_STATE_PROPERTY)));
+
+        DefaultElectronState cation = new DefaultElectronState(ElementType.O.getElectronConfiguration(),
+                new PropertyChangeSupport(this));
+        cation.setCharge(1);
+        assertEquals(cation.getElectronCount() + 2, state.getElectronCount());
     }
 
     private static List<PropertyChangeEvent> listen(AtomLike atom) {

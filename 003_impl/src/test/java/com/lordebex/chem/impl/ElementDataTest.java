@@ -44,5 +44,7 @@ class ElementDataTest {
         assertFalse(fe.hasEmptySubShell());
         assertTrue(ElementType.Pd.getElectronConfiguration().hasEmptySubShell());
         assertEquals("", ElementType.H.getElectronConfiguration().getNobleNotation());
+        assertEquals(4, fe.getOuterShell().getPrincipalQuantumNumber());
+        assertEquals(4, new DefaultElectronConfiguration("Ar4s2,3d6").getOuterShell().getPrincipalQuantumNumber());
     }
 }

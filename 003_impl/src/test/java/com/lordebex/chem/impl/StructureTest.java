@@ -93,6 +93,12 @@ class StructureTest {
         BondLike bond = structure.bondWith(o, c, BondType.DOUBLE);
         assertEquals(List.of(o, bond), recorder.heard);
         assertEquals(BondType.DOUBLE, bond.getType());
+
+        recorder.heard.clear();
+        Atom h = factory.create(ElementType.H);
+        BondLike toNewTarget = structure.bondWith(c, h);
+        assertEquals(List.of(h, toNewTarget), recorder.heard);
+        assertTrue(structure.isBonded(c, h));
     }
 
     @Test

@@ -89,7 +89,7 @@ public class DefaultElectronConfiguration implements ElectronConfiguration {
 
     @Override
     public Shell getOuterShell() {
-        return getValenceShell();
+        return getLastOfOrderedShells();
     }
 
     /**

@@ -185,13 +185,12 @@ public class DefaultElectronState implements ElectronState {
 
     @Override
     public int getElectronCount() {
-        // Unset terms count as 0, and the sign of the charge is dropped. For example, valence 2,
-        // radical 1, lone pairs 2 and charge -1 give 2 + 1 + 4 - 1 = 6. A charge of +1 gives the
-        // same result.
+        // Unset terms count as 0, and the charge is subtracted with its sign. For example, valence
+        // 2, radical 1, lone pairs 2 and charge -1 give 2 + 1 + 4 + 1 = 8. A charge of +1 gives 6.
         return getValence().orElse(0) +
                 getRadical().orElse(0) +
                 (2 * getLonePair().orElse(0)) -
-                Math.abs(getCharge().orElse(0));
+                getCharge().orElse(0);
     }
 
     /**

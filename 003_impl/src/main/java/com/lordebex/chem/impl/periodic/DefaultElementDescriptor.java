@@ -69,6 +69,8 @@ public class DefaultElementDescriptor implements ElementDescriptor {
         final int an = element.getAtomicNumber();
         // lanthanides/actinides always block 'f'
         if ((an >= 57 && an <= 71) || (an >= 89 && an <= 103)) return Block.F;
+        // helium sits in group 18 but fills only 1s
+        if (an == 2) return Block.S;
         // groups one or two are always block 's'
         final Block block;
         // Group 0 (f-block) only reaches this switch outside the ranges above; it then falls to D.

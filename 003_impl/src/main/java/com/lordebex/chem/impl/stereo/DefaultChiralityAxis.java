@@ -49,7 +49,10 @@ class DefaultChiralityAxis extends AbstractStereogenicUnit<ChiralityAxisDescript
     @Override
     protected List<Atom> determineLigands()
     {
-        return this.ligands; // already built in the constructor
+        // the constructor builds the same list; this rebuilds it after update(null)
+        List<Atom> ligands = new ArrayList<>(ligands1);
+        ligands.addAll(ligands2);
+        return ligands;
     }
 
     @Override
@@ -95,7 +98,7 @@ class DefaultChiralityAxis extends AbstractStereogenicUnit<ChiralityAxisDescript
         DefaultChiralityAxis that = (DefaultChiralityAxis) o;
 
         // TODO: equal in a better way
-        return this.ligands.containsAll(that.ligands) && that.ligands.containsAll(this.ligands);
+        return getLigands().containsAll(that.getLigands()) && that.getLigands().containsAll(getLigands());
     }
 
     /**
@@ -105,7 +108,7 @@ class DefaultChiralityAxis extends AbstractStereogenicUnit<ChiralityAxisDescript
     @Override
     public int hashCode()
     {
-        return new HashSet<>(ligands).hashCode();
+        return new HashSet<>(getLigands()).hashCode();
     }
 
     private static class OutOfPlaneLigands implements Predicate<Atom>

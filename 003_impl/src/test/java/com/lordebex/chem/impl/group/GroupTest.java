@@ -4,6 +4,7 @@ import com.lordebex.chem.api.Atom;
 import com.lordebex.chem.api.AtomLike;
 import com.lordebex.chem.api.Attachment;
 import com.lordebex.chem.api.BondLike;
+import com.lordebex.chem.api.BondType;
 import com.lordebex.chem.api.ElementType;
 import com.lordebex.chem.api.ModelFactory;
 import com.lordebex.chem.api.ModelFactoryLoader;
@@ -13,6 +14,7 @@ import com.lordebex.chem.api.Structures;
 import com.lordebex.chem.api.group.BasicGroup;
 import com.lordebex.chem.api.group.Group;
 import com.lordebex.chem.api.group.RepeatingGroup;
+import com.lordebex.chem.impl.Molecule;
 import com.lordebex.chem.impl.event.AddedRecorder;
 
 import java.util.List;
@@ -49,6 +51,28 @@ class GroupTest {
         assertSame(outer, attachments.get(0).getOuterEnd());
         assertTrue(group.isAttachmentPoint(inner));
         assertEquals(List.of(group), Structures.getAllGroups(structure));
+        assertEquals(BondType.SINGLE, structure.getBonds().findFirst().orElseThrow().getType());
+
+        Atom oxygen = factory.create(ElementType.O);
+        BasicGroup doubleBonded = structure.addGroup(new DefaultGroupCreationContext<>(oxygen, outer, BasicGroup.class) {
+            @Override
+            public BondType getBondType() {
+                return BondType.DOUBLE;
+            }
+        });
+        assertEquals(BondType.DOUBLE, structure.getBonds(doubleBonded).findFirst().orElseThrow().getType());
+        assertEquals(BondType.DOUBLE, doubleBonded.getAttachments().get(0).getBondType());
+    }
+
+    @Test
+    void aGroupReadsAsExpandedBetweenItsExpandedAndContractedEvents() {
+        Atom outer = factory.create(ElementType.C);
+        Structure structure = factory.createStructure(outer);
+        BasicGroup group = structure.addGroup(factory.create(factory.create(ElementType.O), outer));
+        ((Molecule) structure).fireGroupExpanded(group);
+        assertTrue(group.isExpanded());
+        ((Molecule) structure).fireGroupContracted(group);
+        assertFalse(group.isExpanded());
     }
 
     @Test
