@@ -25,7 +25,7 @@ class DefaultChiralityAxis extends AbstractStereogenicUnit<ChiralityAxisDescript
 
     /**
      * ligands1 and ligands2 are kept as given and also copied, ligands1 first, into the inherited
-     * list. Either one being null throws NullPointerException from addAll.
+     * list. Either one being null throws NullPointerException.
      */
     DefaultChiralityAxis(Structure structure, Atom axisEnd1, Atom axisEnd2, List<Atom> ligands1, List<Atom> ligands2)
     {
@@ -39,17 +39,13 @@ class DefaultChiralityAxis extends AbstractStereogenicUnit<ChiralityAxisDescript
         this.axisEnd1 = axisEnd1;
         this.axisEnd2 = axisEnd2;
 
-        // Filling the inherited cache here lets getLigands return this combined list without
-        // calling determineLigands.
-        this.ligands = new ArrayList<>();
-        ligands.addAll(ligands1);
-        ligands.addAll(ligands2);
+        // Filling the inherited cache here lets getLigands return this combined list at once.
+        this.ligands = determineLigands();
     }
 
     @Override
     protected List<Atom> determineLigands()
     {
-        // the constructor builds the same list; this rebuilds it after update(null)
         List<Atom> ligands = new ArrayList<>(ligands1);
         ligands.addAll(ligands2);
         return ligands;
