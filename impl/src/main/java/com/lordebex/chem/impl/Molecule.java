@@ -163,7 +163,6 @@ public class Molecule implements Structure {
      * already be present, or IllegalArgumentException is thrown. With an outer end, the group is
      * bonded to it; without one, the group is added as a lone vertex.
      */
-    @SuppressWarnings("unchecked")
     public <T extends Group> T addGroup(GroupCreationContext<T> ctx) {
         Objects.requireNonNull(ctx, "ctx cannot be null");
         // Snapshot taken before any vertex is added, so the emptiness test sees the prior state.
@@ -183,7 +182,7 @@ public class Molecule implements Structure {
         }
 
         // Create and link group
-        T group = (T) new GroupFactory().createGroup(this, ctx.getInnerEnd(), ctx.getGroupClass());
+        T group = new GroupFactory().createGroup(this, ctx.getInnerEnd(), ctx.getGroupClass());
         ctx.getOuterEnd().ifPresentOrElse(outer -> {
             bondWith(group, outer, ctx.getBondType() == null ? BondType.SINGLE : ctx.getBondType());
             Attachment attachment = group.createAttachment(ctx.getInnerEnd());

@@ -50,8 +50,7 @@ abstract class AbstractGroup extends AbstractAtomLike implements Group {
 		Objects.requireNonNull(parent, "parent cannot be null");
 		Objects.requireNonNull(atom, "Atom cannot be null");
 		this.parent = parent;
-		final Graph<AtomLike, BondLike> groupGraph =
-			(Graph<AtomLike, BondLike>) new SimpleGraph(BondLike.class);
+		final Graph<AtomLike, BondLike> groupGraph = new SimpleGraph<>(BondLike.class);
 		groupGraph.addVertex(atom);
 		final ModelFactory factory = ModelFactoryLoader.INSTANCE.getModelFactory();
 		this.group = factory.createStructure(groupGraph);
@@ -67,8 +66,7 @@ abstract class AbstractGroup extends AbstractAtomLike implements Group {
 		if (!atoms.stream().allMatch(parent::contains))
 			throw new IllegalArgumentException("All atoms must be part of the parent structure");
 
-		final Graph<AtomLike, BondLike> groupGraph =
-			(Graph<AtomLike, BondLike>) new SimpleGraph(BondLike.class);
+		final Graph<AtomLike, BondLike> groupGraph = new SimpleGraph<>(BondLike.class);
 		Graphs.addAllVertices(groupGraph, atoms);
 
 		final ModelFactory factory = ModelFactoryLoader.INSTANCE.getModelFactory();
