@@ -67,8 +67,7 @@ public class DefaultModelFactory implements ModelFactory {
     public BondLike createBond(BondType type) {
         // Each call builds a new instance through the class's no-argument constructor. Bonds of
         // one type are therefore distinct objects, and the graph keeps each as its own edge.
-        Class<? extends BondLike> clz = getBondClass(type);
-        return SupplierUtil.createSupplier(clz).get();
+        return SupplierUtil.createSupplier(getBondClass(type)).get();
     }
 
     /**
@@ -76,27 +75,13 @@ public class DefaultModelFactory implements ModelFactory {
      * constructor for createBond.
      */
     private Class<? extends BondLike> getBondClass(BondType type) {
-        Class bondClass;
-        switch (type) {
-            case SINGLE:
-                bondClass = SingleBond.class;
-                break;
-            case DOUBLE:
-                bondClass = DoubleBond.class;
-                break;
-            case TRIPLE:
-                bondClass = TripleBond.class;
-                break;
-            case QUADRUPLE:
-                bondClass = QuadrupleBond.class;
-                break;
-            case AROMATIC:
-                bondClass = AromaticBond.class;
-                break;
-            default:
-                throw new IncompatibleClassChangeError();
-        }
-        return bondClass;
+        return switch (type) {
+            case SINGLE -> SingleBond.class;
+            case DOUBLE -> DoubleBond.class;
+            case TRIPLE -> TripleBond.class;
+            case QUADRUPLE -> QuadrupleBond.class;
+            case AROMATIC -> AromaticBond.class;
+        };
     }
 
     public Structure createStructure(ElementType element) {
