@@ -20,7 +20,7 @@ public interface ModelFactory {
      */
     Atom create(ElementType element);
 
-    Atom create(ElementType element, int valence);
+    Atom create(ElementType element, int massNumber);
 
     Atom create(ElementType element, Point2D coordinate);
 

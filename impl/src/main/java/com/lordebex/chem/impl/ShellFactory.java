@@ -30,8 +30,8 @@ enum ShellFactory {
 		int idx = 0;
 		if (!subShells[0].startsWith("1s")) {
 			nobleNotation = subShells[0].substring(0, 2);
-			String starSubShell = subShells[0].substring(2);
-			addSubShell(starSubShell);
+			String startSubShell = subShells[0].substring(2);
+			addSubShell(startSubShell);
 			idx = 1;
 		}
 		for (; idx < subShells.length; idx++) {

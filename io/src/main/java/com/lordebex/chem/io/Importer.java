@@ -10,5 +10,5 @@ import java.io.InputStream;
  */
 public interface Importer {
 	Document read(String inputString) throws IOException;
-	Document read(InputStream inputSteam) throws IOException;
+	Document read(InputStream inputStream) throws IOException;
 }

@@ -11,8 +11,8 @@ public enum Category {
         this(true);
     }
 
-    Category(boolean t) {
-        metal = t;
+    Category(boolean metal) {
+        this.metal = metal;
     }
 
     private final boolean metal;
