@@ -12,7 +12,7 @@ import org.jgrapht.Graph;
 public class AnyBond implements BondLike {
 
     public AnyBond(Graph<AtomLike, BondLike> structure) {
-    };
+    }
 
     @Override
     public BondType getType() {

@@ -15,8 +15,8 @@ import java.util.Objects;
 abstract class AbstractStereogenicUnit<T extends StereoDescriptor> implements StereogenicUnit<T>
 {
     protected final Structure structure;
-    private T descriptor; // DOC: null until a descriptor has been set
-    protected List<Atom> ligands; // DOC: lazily filled cache; make sure there is not 2 separate cache
+    private T descriptor; // null until a descriptor has been set
+    protected List<Atom> ligands; // lazily filled cache; make sure there is not 2 separate cache
 
     AbstractStereogenicUnit(Structure structure)
     {
