@@ -110,7 +110,7 @@ class DefaultAtom extends AbstractAtomLike implements Atom {
         final ElectronState old = eState == null ? getDefaultElectronState() : new DefaultElectronState(electronState);
         // Only values present in eState overwrite; absent ones keep their current values.
         electronState.setState(eState);
-        firePropertyChange("electronState", old, electronState);
+        firePropertyChange(ELECTRON_STATE_PROPERTY, old, electronState);
     }
 
     private ElectronState getDefaultElectronState() {

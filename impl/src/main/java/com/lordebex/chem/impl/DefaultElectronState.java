@@ -150,7 +150,7 @@ class DefaultElectronState implements ElectronState {
         }
 
         void setState(int state) {
-            final OptionalInt oldState = this.state.isPresent()? this.state : OptionalInt.empty();
+            final OptionalInt oldState = this.state;
             this.state = OptionalInt.of(state);
             // PropertyChangeSupport drops the event when old and new are equal, so setting the
             // current value again notifies no one.
@@ -176,11 +176,11 @@ class DefaultElectronState implements ElectronState {
     }
 
     class Charge extends AbstractState {
-        Charge() { super("charge"); }
+        Charge() { super(CHARGE_PROPERTY); }
     }
 
     class Radical extends AbstractState {
-        Radical() { super("radical"); }
+        Radical() { super(RADICAL_PROPERTY); }
 
         @Override
         void setState(int state) {
@@ -191,15 +191,15 @@ class DefaultElectronState implements ElectronState {
     }
 
     class OxidationState extends AbstractState {
-        OxidationState() { super("oxidationState"); }
+        OxidationState() { super(OXIDATION_STATE_PROPERTY); }
     }
 
     class Valence extends AbstractState {
-        Valence() { super("valence"); }
+        Valence() { super(VALENCE_PROPERTY); }
     }
 
     class LonePair extends AbstractState {
-        LonePair() { super("lonePair"); }
+        LonePair() { super(LONE_PAIR_PROPERTY); }
 
         @Override
         void setState(int state) {
@@ -209,7 +209,7 @@ class DefaultElectronState implements ElectronState {
     }
 
     class ImplicitH extends AbstractState {
-        ImplicitH() { super("implicitH"); }
+        ImplicitH() { super(IMPLICIT_H_PROPERTY); }
 
         @Override
         void setState(int state) {

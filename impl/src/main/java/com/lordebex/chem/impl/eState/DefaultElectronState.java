@@ -224,7 +224,7 @@ public class DefaultElectronState implements ElectronState {
             // An unset state reports an empty OptionalInt as the old value. PropertyChangeSupport
             // skips firing when the old and new values are equal, so setting the same value again
             // sends no event.
-            OptionalInt oldState = this.state.isPresent() ? this.state : OptionalInt.empty();
+            OptionalInt oldState = this.state;
             this.state = OptionalInt.of(state);
             if (propertyChangeSupport != null) {
                 propertyChangeSupport.firePropertyChange(property, oldState, this.state);
@@ -253,38 +253,38 @@ public class DefaultElectronState implements ElectronState {
 
     class Charge extends AbstractState {
         Charge() {
-            super("charge");
+            super(CHARGE_PROPERTY);
         }
     }
 
     class Radical extends AbstractState {
         Radical() {
-            super("radical");
+            super(RADICAL_PROPERTY);
         }
     }
 
     class OxidationState extends AbstractState {
         OxidationState() {
-            super("oxidationState");
+            super(OXIDATION_STATE_PROPERTY);
         }
     }
 
     class Valence extends AbstractState {
         Valence() {
-            super("valence");
+            super(VALENCE_PROPERTY);
         }
     }
 
     class LonePair extends AbstractState {
         LonePair() {
-            super("lonePair");
+            super(LONE_PAIR_PROPERTY);
         }
 
     }
 
     class ImplicitH extends AbstractState {
         ImplicitH() {
-            super("implicitH");
+            super(IMPLICIT_H_PROPERTY);
         }
     }
 
