@@ -26,9 +26,8 @@ class DefaultElement implements Element {
     }
 
     private List<Isotope> createIsotopes() {
-        // The second map only widens the element type to Isotope; the resulting list is
-        // unmodifiable.
-        return Arrays.stream(innerElement.getIsotopeData()).map(data -> new DefaultIsotope(this, data)).<Isotope>map(i -> i).toList();
+        // The type witness widens the element type to Isotope; the resulting list is unmodifiable.
+        return Arrays.stream(innerElement.getIsotopeData()).<Isotope>map(data -> new DefaultIsotope(this, data)).toList();
     }
 
     public String getSymbol() {

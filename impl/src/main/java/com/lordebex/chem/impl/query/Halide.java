@@ -20,8 +20,7 @@ public class Halide extends AbstractQueryAtom {
         // Only concrete Atoms carry an element, so other query atoms are not halogens.
         if (!(o instanceof Atom)) return false;
         final Atom atom = (Atom) o;
-        final DefaultPeriodicTable table = DefaultPeriodicTable.INSTANCE;
-        return table.isHalogen(atom.getElement());
+        return DefaultPeriodicTable.INSTANCE.isHalogen(atom.getElement());
     }
 
     private boolean isHalide(AtomLike o) {
